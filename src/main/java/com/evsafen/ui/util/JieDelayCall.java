@@ -1,0 +1,12 @@
+package com.evsafen.ui.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.evsafen.ui.handler.JieCallback;
+
+public class JieDelayCall {
+    public static void delay(double seconds, JieCallback callback) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> callback.onComplete(null, null), (long) (seconds * 1000));
+    }
+}
