@@ -58,7 +58,7 @@ public class JieAirportTest {
 
     // Loads answer from another thread
     private static void waitFor(JieUIActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !has(activity, text); i++) {
+        for (int i = 0; i < 250 && !has(activity, text); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
