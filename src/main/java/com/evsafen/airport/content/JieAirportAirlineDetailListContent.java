@@ -44,7 +44,7 @@ public class JieAirportAirlineDetailListContent extends JieUIListContent {
 
         // Half the time the ad goes to a random position from getRandomInt(3); otherwise it is
         // appended at the end.
-        if(JieRandomTools.getHalFProbability()) {
+        if(JieRandomTools.getHalfProbability()) {
             insertAdItem(JieRandomTools.getRandomInt(3));
         } else {
             addAdItem();
