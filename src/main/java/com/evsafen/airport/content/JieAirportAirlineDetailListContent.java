@@ -160,7 +160,7 @@ public class JieAirportAirlineDetailListContent extends JieUIListContent {
         // Only an ad in the last position gets bottom media, which happens when the ad was
         // appended rather than inserted.
         if(position==getItemListSize()-1) {
-            viewHolder.enableBottimMedia();
+            viewHolder.enableBottomMedia();
         }
     }
 }

@@ -27,7 +27,7 @@ public class JieUINativeAdViewHolder {
         enableMedia(0);
     }
 
-    public void enableBottimMedia() {
+    public void enableBottomMedia() {
         enableMedia(1);
     }
 
