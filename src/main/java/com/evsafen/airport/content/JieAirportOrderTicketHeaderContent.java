@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.evsafen.ui.content.JieUIContent;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 public class JieAirportOrderTicketHeaderContent extends JieUIContent {
 
     @Override
@@ -16,6 +18,6 @@ public class JieAirportOrderTicketHeaderContent extends JieUIContent {
         TextView textView = new TextView(activity);
         textView.setGravity(Gravity.CENTER);
         textView.setText("選擇航空公司，前往官方網站預訂機票");
-        ((LinearLayout) view).addView(textView, -1, -1);
+        ((LinearLayout) view).addView(textView, MATCH_PARENT, MATCH_PARENT);
     }
 }

@@ -14,6 +14,8 @@ import com.evsafen.ui.util.JieColor;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 public class JieAirportFlightUpdateTimerStatusFooter {
 
     public TextView descTextView;
@@ -25,7 +27,7 @@ public class JieAirportFlightUpdateTimerStatusFooter {
         LinearLayout layout = new LinearLayout(activity);
         descTextView = new TextView(activity);
         valueTextView = new TextView(activity);
-        layout.addView(descTextView, new LinearLayout.LayoutParams(0, -2, 1));
+        layout.addView(descTextView, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         layout.addView(valueTextView);
         ((JieUIActivity) activity).footerLayout.addView(layout);
     }

@@ -22,6 +22,9 @@ import com.evsafen.ui.util.EvsaFenTools;
 import com.evsafen.ui.util.JiePassObject;
 import com.evsafen.ui.view.JieUINativeAdViewHolder;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 public class JieUIActivity extends Activity {
 
     public LinearLayout headerLayout;
@@ -37,19 +40,19 @@ public class JieUIActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         FrameLayout rootLayout = new FrameLayout(this);
-        LinearLayout layout = newLayout(rootLayout, new FrameLayout.LayoutParams(-1, -1));
-        headerLayout = newLayout(layout, new LinearLayout.LayoutParams(-1, -2));
-        bodyLayout = newLayout(layout, new LinearLayout.LayoutParams(-1, 0, 1));
-        footerLayout = newLayout(layout, new LinearLayout.LayoutParams(-1, -2));
+        LinearLayout layout = newLayout(rootLayout, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        headerLayout = newLayout(layout, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        bodyLayout = newLayout(layout, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1));
+        footerLayout = newLayout(layout, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
         loadingView = new ProgressBar(this);
         loadingView.setVisibility(View.GONE);
-        rootLayout.addView(loadingView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        rootLayout.addView(loadingView, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER));
 
         floatingActionButton = new ImageButton(this);
         floatingActionButton.setImageResource(R.drawable.ic_flight);
         floatingActionButton.setVisibility(View.GONE);
-        rootLayout.addView(floatingActionButton, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+        rootLayout.addView(floatingActionButton, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         setContentView(rootLayout);
 
         JiePassObject passObject = (JiePassObject) getIntent().getSerializableExtra("passObject");
@@ -85,11 +88,11 @@ public class JieUIActivity extends Activity {
     }
 
     public void addHeaderContent(JieUIContent content) {
-        content.initContent(this, newLayout(headerLayout, new LinearLayout.LayoutParams(-1, -2)));
+        content.initContent(this, newLayout(headerLayout, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)));
     }
 
     public void addBodyContent(JieUIContent content) {
-        content.initContent(this, newLayout(bodyLayout, new LinearLayout.LayoutParams(-1, 0, 1)));
+        content.initContent(this, newLayout(bodyLayout, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1)));
     }
 
     // Contents are built when added; the callback runs once their area is shown

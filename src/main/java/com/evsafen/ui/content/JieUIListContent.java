@@ -13,6 +13,8 @@ import com.evsafen.ui.view.JieUINativeAdViewHolder;
 
 import java.util.List;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 // A null item is an ad row; the default layout stands above the list
 public class JieUIListContent extends JieUIContent {
 
@@ -53,7 +55,7 @@ public class JieUIListContent extends JieUIContent {
                 clickItemViewHolder((JieUIListItemViewHolder) row.getTag(), position);
             }
         });
-        layout.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1));
+        layout.addView(listView, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1));
     }
 
     protected int getItemViewSource() {

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 // Ad stand-in, no ad service is rebuilt: an ad's content with a grey media placeholder
 public class JieUINativeAdViewHolder {
 
@@ -20,7 +22,7 @@ public class JieUINativeAdViewHolder {
 
     private void enableMedia(int index) {
         disableMedia();
-        view.addView(mediaView, index, new LinearLayout.LayoutParams(-1, 200));
+        view.addView(mediaView, index, new LinearLayout.LayoutParams(MATCH_PARENT, 200));
     }
 
     public void enableTopMedia() {
